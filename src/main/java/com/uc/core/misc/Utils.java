@@ -3,7 +3,6 @@ package com.uc.core.misc;
 import com.initech.provider.crypto.InitechProvider;
 import com.uc.core.MapForm;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -21,6 +20,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -30,8 +30,6 @@ import java.util.StringTokenizer;
 import org.apache.commons.logging.Log;
 import org.apache.commons.net.ftp.FTPClient;
 import org.apache.log4j.xml.DOMConfigurator;
-
-import sun.misc.BASE64Encoder;
 
 public class Utils {
 	/**
@@ -1601,8 +1599,7 @@ public class Utils {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
 		try {
-			BASE64Encoder b64ec = new BASE64Encoder();
-			b64ec.encodeBuffer(new ByteArrayInputStream(digestdata), baos);
+			baos.write((Base64.getEncoder().encodeToString(digestdata) + System.getProperty("line.separator")).getBytes());
 		} catch (Exception e) {
 			throw e;
 		}
