@@ -6,6 +6,7 @@ public class UcException extends java.lang.Exception{
 	private String serviceName;
 	private String resultMsg;
     private String detailYn;
+    private String detailMsg = "";
     
     private String errModule;
     private String errCode;
@@ -136,11 +137,11 @@ public class UcException extends java.lang.Exception{
 	}
 
 	public String getDetailMsg() {
-		return "";
+		return detailMsg;
 	}
 
 	public void setDetailMsg(String msg) {
-		
+		this.detailMsg = msg;
 	}
 
 	public String getErrLine() {

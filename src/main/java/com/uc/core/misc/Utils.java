@@ -1501,7 +1501,7 @@ public class Utils {
 		Calendar cl = new GregorianCalendar();
 		System.out.println(cl.getTime().toString());
 
-		cl.set(2000, 1, 1, Integer.parseInt(currTime.substring(0, 2)), Integer.parseInt(currTime.substring(2)));
+		cl.set(2000, 1, 1, Integer.parseInt(currTime.substring(0, 2)), Integer.parseInt(currTime.substring(2)), 0);
 
 		cl.add(Calendar.SECOND, Integer.parseInt(time));
 
