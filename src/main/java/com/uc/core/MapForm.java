@@ -60,7 +60,7 @@ public class MapForm extends LinkedHashMap {
         for( Iterator iter = iterator(); iter.hasNext();) {
             // Every key is cast to String, so a key of another type throws ClassCastException.
             String key = (String)iter.next();
-            if (getMap(key).equals(strName)){
+            if (getMap(key) != null && getMap(key).equals(strName)){
                 return key;
             }
         }

@@ -21,6 +21,10 @@ public class MapFormTest {
 		assertEquals(3, map.getEntryList().size());
 		assertEquals("b", map.getKeyByValue("1"));
 		assertNull(map.getKeyByValue("3"));
+		MapForm withNull = new MapForm();
+		withNull.setMap("n", null);
+		withNull.setMap("k", "v");
+		assertEquals("k", withNull.getKeyByValue("v"));
 	}
 
 	@Test
