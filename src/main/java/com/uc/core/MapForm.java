@@ -90,8 +90,12 @@ public class MapForm extends LinkedHashMap {
             rBt = new byte[iLe];
             System.arraycopy(str.getBytes(), 0, rBt, 0, iLe);
             // Example: "abcdef" with iLe 4 gives "abcd...". The suffix is added only when cutting,
-            // so the result can be 3 bytes longer than iLe.
-            sRtn = new String(rBt) + "...";
+            // so the result can be 3 bytes longer than iLe. A character cut in the middle is dropped.
+            String cut = new String(rBt);
+            while (!str.startsWith(cut)) {
+                cut = cut.substring(0, cut.length() - 1);
+            }
+            sRtn = cut + "...";
         } else {
             sRtn = str;
         }

@@ -43,10 +43,10 @@ public class ThreadInfo {
 	}
 
 	/**
-	 * Reports only the thread stored last by start or setThread.
+	 * Reports only the thread stored last by start or setThread; false before either.
 	 */
 	public boolean isAlive() {
-		return this.thread.isAlive();
+		return this.thread != null && this.thread.isAlive();
 	}
 
 	public String getSgcd() {

@@ -163,11 +163,13 @@ public class IbatisBaseService extends SqlMapClientDaoSupport {
 	}
 
     public int getOneFieldInteger(final String mapName, final Object param) throws CannotGetJdbcConnectionException {
-        return ((Integer)getSqlMapClientTemplate().queryForObject(mapName, param)).intValue();
+        Integer ret = (Integer)getSqlMapClientTemplate().queryForObject(mapName, param);
+        return ret == null ? 0 : ret.intValue();
     }
     
 	public int getOneFieldInteger(final String queryStr) throws CannotGetJdbcConnectionException {
-		return ((Integer)getSqlMapClientTemplate().queryForObject("IbatisService.queryForInt",queryStr)).intValue();
+		Integer ret = (Integer)getSqlMapClientTemplate().queryForObject("IbatisService.queryForInt",queryStr);
+		return ret == null ? 0 : ret.intValue();
 	}
 	
     public String getOneFieldString(final String mapName, final Object param) throws CannotGetJdbcConnectionException {
