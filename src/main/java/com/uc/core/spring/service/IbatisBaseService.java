@@ -16,7 +16,7 @@ public class IbatisBaseService extends SqlMapClientDaoSupport {
 	/**
 	 * 컬럼 크기의 5배를 50~300 범위로 제한한 표시 길이, Integer가 아니면 0
 	 */
-	private int setColSize(final Object obj) {
+	private int calcColLen(final Object obj) {
 		if(obj instanceof Integer) {
 			int rSize = ((Integer)obj).intValue()*5;
 			if(rSize>300) rSize=300;
@@ -35,7 +35,7 @@ public class IbatisBaseService extends SqlMapClientDaoSupport {
 	 * @param param
 	 */
 	public Object queryForBean(final String mapName, final Object param) throws CannotGetJdbcConnectionException {
-		return (Object)getSqlMapClientTemplate().queryForObject(mapName, param);
+		return getSqlMapClientTemplate().queryForObject(mapName, param);
 		
 	}
 	
@@ -47,8 +47,8 @@ public class IbatisBaseService extends SqlMapClientDaoSupport {
         ArrayList<MapForm> colList =(ArrayList<MapForm>)getSqlMapClientTemplate().queryForList("IbatisService.queryForColInfo", queryStr, 0, 1);
         colList = (ArrayList<MapForm>)colList.get(0).getMap("rs_info");
         for (int i=0;i<colList.size();i++) {
-        	MapForm map = (MapForm)colList.get(i);
-        	map.setMap("colLen", setColSize(map.getMap("colSize")));
+        	MapForm map = colList.get(i);
+        	map.setMap("colLen", calcColLen(map.getMap("colSize")));
         }
         return colList; 
 	}
@@ -62,8 +62,8 @@ public class IbatisBaseService extends SqlMapClientDaoSupport {
         ArrayList<MapForm> colList =(ArrayList<MapForm>)getSqlMapClientTemplate().queryForList(mapName, param, 0, 1);
         colList = (ArrayList<MapForm>)colList.get(0).getMap("rs_info");
         for (int i=0;i<colList.size();i++) {
-        	MapForm map = (MapForm)colList.get(i);
-        	map.setMap("colLen", setColSize(map.getMap("colSize")));
+        	MapForm map = colList.get(i);
+        	map.setMap("colLen", calcColLen(map.getMap("colSize")));
         }
         return colList; 
 	}
@@ -106,16 +106,16 @@ public class IbatisBaseService extends SqlMapClientDaoSupport {
 		return (ArrayList<MapForm>)getSqlMapClientTemplate().queryForList("IbatisService.queryForList",queryStr);
 	}
 
-	public ArrayList<MapForm> queryForList(final String queryStr, int start, int end) throws CannotGetJdbcConnectionException {
-		return (ArrayList<MapForm>)this.getSqlMapClientTemplate().queryForList("IbatisService.queryForList",queryStr,start, end);
+	public ArrayList<MapForm> queryForList(final String queryStr, int skipResults, int maxResults) throws CannotGetJdbcConnectionException {
+		return (ArrayList<MapForm>)this.getSqlMapClientTemplate().queryForList("IbatisService.queryForList",queryStr,skipResults, maxResults);
 	}
 
 	public ArrayList<MapForm> queryForList(final String mapName, final Object param) throws CannotGetJdbcConnectionException {
 		return (ArrayList<MapForm>)getSqlMapClientTemplate().queryForList(mapName, param);
 	}
 
-	public ArrayList<MapForm> queryForList(final String mapName, final Object param, int start, int end) throws CannotGetJdbcConnectionException {
-		return (ArrayList<MapForm>)this.getSqlMapClientTemplate().queryForList(mapName, param, start, end);
+	public ArrayList<MapForm> queryForList(final String mapName, final Object param, int skipResults, int maxResults) throws CannotGetJdbcConnectionException {
+		return (ArrayList<MapForm>)this.getSqlMapClientTemplate().queryForList(mapName, param, skipResults, maxResults);
 	}
 
 	public int queryForUpdate(final String mapName, final Object param) throws CannotGetJdbcConnectionException {
@@ -125,7 +125,7 @@ public class IbatisBaseService extends SqlMapClientDaoSupport {
 	public int queryForMultiInsert(final String mapName, final ArrayList<MapForm> list) throws CannotGetJdbcConnectionException {
     	int i=0;
   		for(i=0;i<list.size();i++) {
-  			this.getSqlMapClientTemplate().insert(mapName,(MapForm)list.get(i)); 
+  			this.getSqlMapClientTemplate().insert(mapName,list.get(i)); 
   		}
 		return i; 
 	}
@@ -135,7 +135,7 @@ public class IbatisBaseService extends SqlMapClientDaoSupport {
   		int i=0;
   		int rtn=0;
   		for(i=0;i<list.size();i++) {
-  			rtn += this.getSqlMapClientTemplate().update(mapName,(MapForm)list.get(i)); 
+  			rtn += this.getSqlMapClientTemplate().update(mapName,list.get(i)); 
   		}
 		return rtn;
 	}
@@ -145,7 +145,7 @@ public class IbatisBaseService extends SqlMapClientDaoSupport {
 	}
 
 	public MapForm queryForMap(final String mapName, final Object param) throws CannotGetJdbcConnectionException {
-		MapForm ret =((MapForm)getSqlMapClientTemplate().queryForObject(mapName, param));
+		MapForm ret = (MapForm)getSqlMapClientTemplate().queryForObject(mapName, param);
 		if(ret==null) {
 			return new MapForm();
 		} else {
@@ -154,7 +154,7 @@ public class IbatisBaseService extends SqlMapClientDaoSupport {
 	}
 
 	public MapForm queryForMap(final String queryStr) throws CannotGetJdbcConnectionException {
-		MapForm ret =((MapForm)getSqlMapClientTemplate().queryForObject("IbatisService.queryForMap", queryStr));
+		MapForm ret = (MapForm)getSqlMapClientTemplate().queryForObject("IbatisService.queryForMap", queryStr);
 		if(ret==null) {
 			return new MapForm();
 		} else {
@@ -194,17 +194,17 @@ public class IbatisBaseService extends SqlMapClientDaoSupport {
 		MapForm retMap = new MapForm();
 		ArrayList<MapForm> retList =(ArrayList<MapForm>)getSqlMapClientTemplate().queryForList("IbatisService.queryForList", queryStr);
 		for(int i=0; i<retList.size(); i++) {
-			MapForm map = (MapForm)retList.get(i);
+			MapForm map = retList.get(i);
 			retMap.put(map.getMap(keyNm), map.getMap(valNm));
 		}
 		return retMap;
 	}
 
-	public void procedure(final String mapName, final Object pString){
+	public void procedure(final String mapName, final Object param){
 
 		try{
 			
-			this.getSqlMapClientTemplate().queryForObject(mapName, pString );
+			this.getSqlMapClientTemplate().queryForObject(mapName, param );
 		}catch (ArrayIndexOutOfBoundsException e) {
 			e.printStackTrace();
 		}catch (UncategorizedSQLException ue){

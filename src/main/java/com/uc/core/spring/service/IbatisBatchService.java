@@ -6,5 +6,5 @@ import org.springframework.transaction.annotation.Transactional;
 public interface IbatisBatchService {
 
     @Transactional(propagation=Propagation.REQUIRED, readOnly=false)
-    public abstract void txService(final TransactionJob txJob) throws Exception;
+    public void txService(final TransactionJob txJob) throws Exception;
 }

@@ -23,10 +23,10 @@ public interface IbatisService {
 	/**
 	 * query 문자열을 그대로 구간별 값 가져옮
 	 * @param queryStr
-	 * @param start
-	 * @param end
+	 * @param skipResults
+	 * @param maxResults
 	 */
-	public ArrayList<MapForm> queryForList(final String queryStr, final int start, final int end) throws CannotGetJdbcConnectionException;
+	public ArrayList<MapForm> queryForList(final String queryStr, final int skipResults, final int maxResults) throws CannotGetJdbcConnectionException;
 
 	/**
 	 * columns 정보를 가져옮
@@ -45,10 +45,10 @@ public interface IbatisService {
 	 * ibatis에 맵아이디에 정해진 쿼리 구간별 가져옮 
 	 * @param mapName
 	 * @param param
-	 * @param start
-	 * @param end
+	 * @param skipResults
+	 * @param maxResults
 	 */
-	public ArrayList<MapForm> queryForList(final String mapName, final Object param, final int start, final int end) throws CannotGetJdbcConnectionException;
+	public ArrayList<MapForm> queryForList(final String mapName, final Object param, final int skipResults, final int maxResults) throws CannotGetJdbcConnectionException;
 
 	/**
 	 * mapping 정의된 query로 columns 정보를 가져옮

@@ -9,7 +9,7 @@ public abstract class TransactionJob {
 	
 	public void startJob() throws Exception {
 		if(context==null) throw new Exception("context가 set 되지 않았습니다"); 
-		batchService = (IbatisBatchService)context.getBean(IbatisBatchService.class);
+		batchService = context.getBean(IbatisBatchService.class);
 		batchService.txService(this);
 	}
 	public abstract void transactionJob();
