@@ -13,17 +13,17 @@ public class MessageManager {
 	
 	/**
 	 * Returns the first token when flag is 1, otherwise the second. Example: "E001|Not found" with
-	 * flag 1 gives "E001". Delim is a set of delimiter characters, and tokens after the second are
+	 * flag 1 gives "E001". strDelim is a set of delimiter characters, and tokens after the second are
 	 * ignored.
 	 */
-	public static String MessageParsing(String temp, String Delim, int flag){
+	public static String MessageParsing(String strSource, String strDelim, int flag){
 		StringTokenizer st = null;
 		String strCode = "";
 		String strMsg  = "";
 		String strRst  = "";
 
 		try{
-			st = new StringTokenizer(temp,Delim);
+			st = new StringTokenizer(strSource,strDelim);
 	
 			// With fewer than two tokens this jumps to the catch, so the caller gets "" rather
 			// than an exception.

@@ -102,9 +102,8 @@ public class UcException extends java.lang.Exception{
 	 */
 	public static String tmaxErrMsg(int errNo) {
 		String errTxt="";
-		// This holds an HTML break tag, not a carriage return, so the texts for 9 and 29 are meant
-		// for HTML display.
-		String CRLF="<br>";
+		// The texts for 9 and 29 break their line with this tag, so they are meant for HTML display.
+		String htmlBreak="<br>";
 		
 		switch (errNo){
 			case 2:		errTxt =  "[TPEBADDESC] 비동기식 서비스 호출에 대한 인자가 부적절합니다."; break;
@@ -113,7 +112,7 @@ public class UcException extends java.lang.Exception{
 	        case 5:		errTxt =  "[TPELIMIT] 시스템 자원이 부족하여 정상적인 TMAX 서비스가 불가능합니다.";	break;
 	        case 6:		errTxt =  "[TPENOENT] 해당 서비스가 존재하지 않습니다. 서비스가 정상적으로 등록되었나 확인바랍니다.";	break;
 	        case 7:		errTxt =  "[TPEOS] 운영체제 오류입니다.";	break;
-	        case 9:		errTxt =  "[FBEPROTO] API 사용 순서 오류입니다." + CRLF + "           일반적으로 TMAX 서비스 호출을 위해 사용해야 하는 API의 순서가 잘못 된 경우 발생합니다.";	break;
+	        case 9:		errTxt =  "[FBEPROTO] API 사용 순서 오류입니다." + htmlBreak + "           일반적으로 TMAX 서비스 호출을 위해 사용해야 하는 API의 순서가 잘못 된 경우 발생합니다.";	break;
 	        case 10:	errTxt =  "[TPESVCERR] 서비스 수행중 서버 프로세서에서 오류가 발생하였습니다."; break;
 	        case 12:	errTxt =  "[TPESYSTEM] TMAX 시스템 오류입니다.";	break;
 	        case 13:	errTxt =  "[TPETIME] 서비스 수행시간이 초과되었습니다.";	break;
@@ -128,7 +127,7 @@ public class UcException extends java.lang.Exception{
 	        case 26:	errTxt =  "[TPEQFULL] 거래량이 많아 현재 접속할 수 없습니다.";	break;
 	        case 27:	errTxt =  "[TPEQPURGE] Tmax 관리자에 의해 해당 서비스가 수행되지 않았습니다.";	break;
 	        case 28:	errTxt =  "[TPECLOSE] TMAX가 구동되지 않았거나 접속을 할 수 없습니다.";	break;
-	        case 29:	errTxt =  "[TPESVRDOWN] 서버프로그램이 비정상적으로 종료되었습니다. " + CRLF + "\t\t\t      프로그램 수행 로그를 확인하시기 바랍니다.";	break;
+	        case 29:	errTxt =  "[TPESVRDOWN] 서버프로그램이 비정상적으로 종료되었습니다. " + htmlBreak + "\t\t\t      프로그램 수행 로그를 확인하시기 바랍니다.";	break;
 	        case 30:	errTxt =  "[TPEPRESVC] 전처리 서비스 수행시 오류가 발생하였습니다.";	break;
 	        case 31:	errTxt =  "[TPEMAXNO] TMAX USER LICENSE를 초과하였습니다.";	break;
 	        default:	errTxt =  "[TMAX] TMAX에 정의 되지 않은 오류 입니다.";
