@@ -100,7 +100,7 @@ public class Utils {
 		try {
 			if (strDate.trim().length() != 10)
 				return strDate;
-			return new String(strDate.substring(0, 4) + strDate.substring(5, 7) + strDate.substring(8, 10));
+			return strDate.substring(0, 4) + strDate.substring(5, 7) + strDate.substring(8, 10);
 		} catch (Exception e) {
 
 			return "";
@@ -117,8 +117,7 @@ public class Utils {
 		try {
 			if (strDate.trim().length() != 8)
 				return "";
-			return new String(
-					strDate.substring(0, 4) + "-" + strDate.substring(4, 6) + "-" + strDate.substring(6, 8));
+			return strDate.substring(0, 4) + "-" + strDate.substring(4, 6) + "-" + strDate.substring(6, 8);
 		} catch (Exception e) {
 
 			return "";
@@ -133,7 +132,7 @@ public class Utils {
 		try {
 			if (strYm.trim().length() != 6)
 				return strYm;
-			return new String(strYm.substring(0, 4) + "-" + strYm.substring(4, 6));
+			return strYm.substring(0, 4) + "-" + strYm.substring(4, 6);
 		} catch (Exception e) {
 
 			return "";
@@ -148,7 +147,7 @@ public class Utils {
 		try {
 			if (strYm.trim().length() != 7)
 				return strYm;
-			return new String(strYm.substring(0, 4) + strYm.substring(5, 7));
+			return strYm.substring(0, 4) + strYm.substring(5, 7);
 		} catch (Exception e) {
 
 			return "";
@@ -162,7 +161,7 @@ public class Utils {
 	public static String convertTime(String strTime) {
 
 		try {
-			return new String(strTime.substring(0, 2) + strTime.substring(3, 5) + strTime.substring(6, 8));
+			return strTime.substring(0, 2) + strTime.substring(3, 5) + strTime.substring(6, 8);
 		} catch (Exception e) {
 			return "";
 		}
@@ -176,12 +175,11 @@ public class Utils {
 		try {
 			if (strTime.trim().length() == 4)
 
-				return new String(strTime.substring(0, 2) + ":" + strTime.substring(2, 4));
+				return strTime.substring(0, 2) + ":" + strTime.substring(2, 4);
 
 			if (strTime.trim().length() != 6)
 				return "";
-			return new String(
-					strTime.substring(0, 2) + ":" + strTime.substring(2, 4) + ":" + strTime.substring(4, 6));
+			return strTime.substring(0, 2) + ":" + strTime.substring(2, 4) + ":" + strTime.substring(4, 6);
 		} catch (Exception e) {
 
 			return "";
@@ -967,10 +965,7 @@ public class Utils {
 	 *
 	 */
 	public static boolean isDigitChar(char c) {
-		char x = '0';
-		char y = '9';
-
-		if (c >= x && c <= y)
+		if (c >= '0' && c <= '9')
 			return (true);
 		else
 			return (false);
@@ -1098,16 +1093,16 @@ public class Utils {
 	 * Dialog
 	 * Message를 보여주는 함수
 	 *
-	 * @param serviecName
+	 * @param serviceName
 	 * @param String
 	 * strMsg
 	 *
 	 * </pre>
 	 */
 
-	public static String makeInfoMessage(String serviecName, String strMsg) {
+	public static String makeInfoMessage(String serviceName, String strMsg) {
 		String msg = "";
-		msg = "<script language = 'javascript'>window.showModalDialog('../../jsp/common/page_info.jsp?serviceName=" + serviecName
+		msg = "<script language = 'javascript'>window.showModalDialog('../../jsp/common/page_info.jsp?serviceName=" + serviceName
 				+ "&strMsg=" + strMsg + "' ," + "1," + "'dialogWidth=455px;dialogHeight=295px;dialogTop=234;dialogLeft=287;resizable=no;status=no;top=0;left=0;scroll=no');</script>";
 		return msg;
 	}
@@ -1187,15 +1182,15 @@ public class Utils {
 		return strRst;
 	}
 
-	public static int getRecvData(byte[] revcbyte, int offset, int len) throws Exception {
+	public static int getRecvData(byte[] recvbyte, int offset, int len) throws Exception {
 
-		return Integer.parseInt(getRecvData(revcbyte, offset, len, 3));
+		return Integer.parseInt(getRecvData(recvbyte, offset, len, 3));
 		// 숫자형으로 return함.
 	}
 
-	public static String getRecvData(byte[] revcbyte, int offset, int len, int type) throws Exception {
+	public static String getRecvData(byte[] recvbyte, int offset, int len, int type) throws Exception {
 		try {
-			String data = new String(revcbyte, offset, len, "EUC_KR");
+			String data = new String(recvbyte, offset, len, "EUC_KR");
 
 			switch (type) {
 			case 0:
@@ -1266,11 +1261,10 @@ public class Utils {
 	 *
 	 */
 
-	public static String reConvertKyeno(String strDate) {
+	public static String reConvertKyeno(String kyejwano) {
 
 		try {
-			return new String(
-					strDate.substring(0, 6) + "-" + strDate.substring(6, 8) + "-" + strDate.substring(8, strDate.trim().length()));
+			return kyejwano.substring(0, 6) + "-" + kyejwano.substring(6, 8) + "-" + kyejwano.substring(8, kyejwano.trim().length());
 		} catch (Exception e) {
 
 			return "";
@@ -1338,7 +1332,7 @@ public class Utils {
 	 * @return int
 	 */
 	public static int getResourceInt(String resName, String key) {
-		return getInt((getResource(resName, key)).trim());
+		return getInt(getResource(resName, key).trim());
 	}
 
 	/**
@@ -1746,7 +1740,7 @@ public class Utils {
 				System.out.print(" ");
 
 				for (int j = 0; j < 16; j++) {
-					if ((byteBuffer[p] > (char) 32) && (byteBuffer[p] < (char) 127)) {
+					if ((byteBuffer[p] > 32) && (byteBuffer[p] < 127)) {
 						wBuf.append((char) byteBuffer[p]);
 					} else
 						wBuf.append(".");
@@ -1769,7 +1763,7 @@ public class Utils {
 				for (int idx = n; idx < 16; idx++)
 					wBuf.append("   ");
 				for (int idx = p; idx < length; idx++) {
-					if ((byteBuffer[idx] > (char) 32) && (byteBuffer[idx] < (char) 127)) {
+					if ((byteBuffer[idx] > 32) && (byteBuffer[idx] < 127)) {
 						wBuf.append((char) byteBuffer[idx]);
 					} else
 						wBuf.append(".");
@@ -1882,7 +1876,6 @@ public class Utils {
 				{ "x", "ｘ" }, { "y", "ｙ" }, { "z", "ｚ" }, { "{", "｛" }, { "|", "｜" }, { "}", "｝" }, { "~", "～" } };
 		int len = sFull.length();
 		int index = 0;
-		int cnt = 1;
 		String returnValue = "";
 		int jungakyn = 0;
 		while (index < len) {
@@ -1890,21 +1883,19 @@ public class Utils {
 
 			if (sFull.charAt(index) >= 256) {
 				for (int i = 0; i < UNICODE_HALF_FULL_ASCII.length; i++) {
-					if (sFull.substring(cnt - 1, cnt).equals(UNICODE_HALF_FULL_ASCII[i][1])) {
+					if (sFull.substring(index, index + 1).equals(UNICODE_HALF_FULL_ASCII[i][1])) {
 						returnValue += UNICODE_HALF_FULL_ASCII[i][0];
 						jungakyn = 1;
 						break;
 					}
 				}
 				if (jungakyn == 0) {
-					returnValue += sFull.substring(cnt - 1, cnt);
+					returnValue += sFull.substring(index, index + 1);
 				}
 			} else {
-				returnValue += sFull.substring(cnt - 1, cnt);
+				returnValue += sFull.substring(index, index + 1);
 			}
 			index++;
-
-			cnt++;
 		}
 		return returnValue;
 	}
@@ -1913,8 +1904,8 @@ public class Utils {
 		int chk_len = 10;
 		try {
 
-			String real_tran_name = convertFullHalf(real_name).toString().replaceAll("\\p{Space}", "");
-			String org_tran_name = convertFullHalf(org_name).toString().replaceAll("\\p{Space}", "");
+			String real_tran_name = convertFullHalf(real_name).replaceAll("\\p{Space}", "");
+			String org_tran_name = convertFullHalf(org_name).replaceAll("\\p{Space}", "");
 
 			String Real = real_tran_name;
 			if (real_tran_name.length() > chk_len) {
@@ -1942,8 +1933,8 @@ public class Utils {
 
 		try {
 
-			String real_tran_name = convertFullHalf(real_name).toString().replaceAll("\\p{Space}", "");
-			String org_tran_name = convertFullHalf(org_name).toString().replaceAll("\\p{Space}", "");
+			String real_tran_name = convertFullHalf(real_name).replaceAll("\\p{Space}", "");
+			String org_tran_name = convertFullHalf(org_name).replaceAll("\\p{Space}", "");
 
 			String Real = real_tran_name;
 			if (real_tran_name.length() > chk_len) {
